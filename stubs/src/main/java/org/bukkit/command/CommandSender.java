@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: who typed a command.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+
+	boolean isOp();
+}
