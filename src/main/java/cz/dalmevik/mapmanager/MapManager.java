@@ -83,12 +83,12 @@ public class MapManager implements CommandExecutor {
                         if(Bukkit.getWorld(name) == null) {
                         	sender.sendMessage("§7That world does not exist!");
                         }else {
-                        	Bukkit.getWorlds().remove(name);
+                        	Bukkit.unloadWorld(name, false);
                         	sender.sendMessage("§7You have removed the world §a" + name + "§7!");
                         }
     					
     				}else {
-    					sender.sendMessage("§7");
+    					sender.sendMessage("§7You dont have permissions!");
     				}
     					// TELEPORT TO WORLD
     			}else if(cmd.equalsIgnoreCase("tp")) {
@@ -115,9 +115,9 @@ public class MapManager implements CommandExecutor {
     					sender.sendMessage("§aYou dont have permissions!");
     				}
 
-    			}else if(cmd.equalsIgnoreCase("list") || sender.isOp()) {
+    			}else if(cmd.equalsIgnoreCase("list")) {
     				
-    				if(sender.hasPermission("map.list")) {
+    				if(sender.hasPermission("map.list") || sender.isOp()) {
     					        					
                         p.sendMessage("§7List of Worlds §8(" + Bukkit.getWorlds().size() + "): §7" + Bukkit.getWorlds().toString());
     					
@@ -126,7 +126,7 @@ public class MapManager implements CommandExecutor {
     				}
     				
     			}else {
-    				sender.sendMessage("§7Unknown Command, Do §´f/map §7for help!");
+    				sender.sendMessage("§7Unknown Command, Do §f/map §7for help!");
     			}
     		}
     	}

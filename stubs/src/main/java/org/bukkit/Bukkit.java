@@ -26,4 +26,8 @@ public class Bukkit {
 		}
 		return world;
 	}
+
+	public static boolean unloadWorld(String name, boolean save) {
+		return server.worlds.remove(getWorld(name));
+	}
 }
