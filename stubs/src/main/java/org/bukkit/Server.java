@@ -1,5 +1,4 @@
-// Stand-in for the Minecraft server: loads one plug-in as its plugin.yml says,
-// then hands it each line of input as a command typed by one player.
+// Stand-in for the Minecraft server: loads one plug-in and hands it a player's commands.
 package org.bukkit;
 
 import java.io.*;

@@ -2,13 +2,14 @@
 package org.bukkit.entity;
 
 import java.util.Set;
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
 	final boolean op;
 	final Set<String> permissions;
-	Location location;
+	Location location = Bukkit.getWorld("world").getSpawnLocation();
 
 	public Player(boolean op, String... permissions) {
 		this.op = op;
