@@ -1,8 +1,7 @@
 // Stand-in for the Bukkit API: the worlds of the running stand-in server.
 package org.bukkit;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Bukkit {
 	static Server server;

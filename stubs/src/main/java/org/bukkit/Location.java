@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a place; each world has one, its spawn.
+// Stand-in for the Bukkit API: a place, such as a world's spawn.
 package org.bukkit;
 
 public class Location {

@@ -5,8 +5,7 @@ import java.io.*;
 import java.net.*;
 import java.util.*;
 import java.util.logging.Logger;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -17,7 +16,6 @@ public class Server {
 	final Logger logger = Logger.getAnonymousLogger();
 	final JavaPlugin plugin;
 
-	/** Reads plugin.yml, creates its main class, registers its commands. */
 	public Server(ClassLoader loader) throws Exception {
 		Bukkit.server = this;
 		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
@@ -33,7 +31,6 @@ public class Server {
 		return commands.get(name);
 	}
 
-	/** Enables the plug-in, hands it each line as a command, disables it at the end. */
 	public void run(CommandSender player, InputStream input) {
 		plugin.onEnable();
 		new BufferedReader(new InputStreamReader(input)).lines().forEach(line -> {
@@ -46,7 +43,6 @@ public class Server {
 		plugin.onDisable();
 	}
 
-	/** Arguments: the plug-in jar, "op" or not, then the permissions the player holds. */
 	public static void main(String[] args) throws Exception {
 		URL jar = new File(args[0]).toURI().toURL();
 		Server server = new Server(new URLClassLoader(new URL[] {jar}, Server.class.getClassLoader()));
