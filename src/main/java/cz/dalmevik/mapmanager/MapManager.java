@@ -20,7 +20,7 @@ public class MapManager implements CommandExecutor {
 	
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
     {
-        Player p = (Player) sender;
+        Player p = sender instanceof Player ? (Player) sender : null;
     	
     	
     	if(label.equalsIgnoreCase("map")) {
@@ -93,7 +93,7 @@ public class MapManager implements CommandExecutor {
     					// TELEPORT TO WORLD
     			}else if(cmd.equalsIgnoreCase("tp")) {
     				
-    				if(sender.hasPermission("map.tp") || sender.isOp()) {
+    				if(p != null && (sender.hasPermission("map.tp") || sender.isOp())) {
         				
     					
     					if(args.length == 1) {
@@ -119,7 +119,7 @@ public class MapManager implements CommandExecutor {
     				
     				if(sender.hasPermission("map.list") || sender.isOp()) {
     					        					
-                        p.sendMessage("§7List of Worlds §8(" + Bukkit.getWorlds().size() + "): §7" + Bukkit.getWorlds().toString());
+                        sender.sendMessage("§7List of Worlds §8(" + Bukkit.getWorlds().size() + "): §7" + Bukkit.getWorlds().toString());
     					
     				}else {
     					sender.sendMessage("§7You dont have permissions!");

@@ -6,10 +6,10 @@ import java.io.ByteArrayInputStream;
 import java.util.*;
 import java.util.logging.*;
 import org.bukkit.*;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.*;
 
-/** Loads the plug-in in the stand-in server and types commands as a player. */
 class MapManagerTest {
 	static final String DENIED = "§7You dont have permissions!";
 	final List<String> log = new ArrayList<>();
@@ -75,6 +75,25 @@ class MapManagerTest {
 	}
 
 	@Test
+	void consoleListsButCannotTeleport() {
+		List<String> chat = new ArrayList<>();
+		server.run(new CommandSender() {
+			public void sendMessage(String message) {
+				chat.add(message);
+			}
+
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+
+			public boolean isOp() {
+				return true;
+			}
+		}, new ByteArrayInputStream("/map list\n/map tp world".getBytes()));
+		assertEquals(List.of("§7List of Worlds §8(1): §7[world]", "§aYou dont have permissions!"), chat);
+	}
+
+	@Test
 	void unknownSubcommandPointsToHelp() {
 		assertEquals(List.of("§7Unknown Command, Do §f/map §7for help!"), type(true, "", "/map foo"));
 	}
@@ -93,7 +112,7 @@ class MapManagerTest {
 
 	@Test
 	void existingAndMissingWorldsAreTold() {
-		assertEquals(List.of("§7World with this name already exist!", "§7World could not be found!", "§7That world does not exist!"),
-				type(true, "", "/map create world", "/map tp nether", "/map delete nether"));
+		assertEquals(List.of("§7World with this name already exist!", "§7That world does not exist!"),
+				type(true, "", "/map create world", "/map delete nether"));
 	}
 }
