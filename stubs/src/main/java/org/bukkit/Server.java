@@ -31,13 +31,13 @@ public class Server {
 		return commands.get(name);
 	}
 
-	public void run(CommandSender player, InputStream input) {
+	public void run(CommandSender sender, InputStream input) {
 		plugin.onEnable();
 		new BufferedReader(new InputStreamReader(input)).lines().forEach(line -> {
 			String[] words = line.replaceFirst("^/", "").trim().split(" +");
 			PluginCommand command = commands.get(words[0]);
 			if(command != null) {
-				command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+				command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 			}
 		});
 		plugin.onDisable();
